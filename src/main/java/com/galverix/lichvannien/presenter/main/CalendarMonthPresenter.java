@@ -1,0 +1,19 @@
+package com.galverix.lichvannien.presenter.main;
+
+import com.galverix.lichvannien.base.RxPresenter;
+import com.galverix.lichvannien.base.contract.main.CalenderMonthContact;
+import com.galverix.lichvannien.model.DataManager;
+
+import javax.inject.Inject;
+
+/**
+ * Presenter for the month screen; keeps only the data manager and defines no actions.
+ */
+public class CalendarMonthPresenter extends RxPresenter<CalenderMonthContact.View> implements CalenderMonthContact.Presenter {
+    private DataManager mDataManager;
+
+    @Inject
+    public CalendarMonthPresenter(DataManager dataManager){
+        mDataManager=dataManager;
+    }
+}
