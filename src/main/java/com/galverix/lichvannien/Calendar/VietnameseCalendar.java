@@ -127,14 +127,12 @@ public class VietnameseCalendar {
 
 	/**
 	 * Solar holidays test the stored date, while lunar ones test the converted date. Lunar
-	 * holidays are skipped when the lunar month equals getLeapMonth of the stored solar year.
+	 * holidays are skipped on the days of a leap month.
 	 * Several names can be joined; lunar 15/1, for example, adds three.
 	 */
 	public String getHolidays() {
 		String holiday = "";
-		int monthLunar = getMonth();
-		int leapMonth = getLeapMonth(this._year);
-		boolean isLeapMonth = leapMonth > 0 && monthLunar == leapMonth;
+		boolean isLeapMonth = convertSolar2Lunar(this._date, this._month, this._year, TIME_ZONE)[3] == 1;
 		if ((this._month == 1) && (this._date == 1)) {
 			holiday = holiday + "Tết Dương Lịch ";
 		}
@@ -418,16 +416,13 @@ public class VietnameseCalendar {
 
 	/**
 	 * Month 1 always takes branch Dần (index 2), and the stem cycles with year*12 + month. The
-	 * leap suffix is added when the lunar month equals the low 4 bits of the year code.
+	 * leap suffix is added on the days of the leap month.
 	 */
 	public String getMonthName() {
-		int leapMonth = getLeapMonth(getYear());
-		if (leapMonth > 0)
-			getMonth();
+		boolean isLeapMonth = convertSolar2Lunar(this._date, this._month, this._year, TIME_ZONE)[3] == 1;
 		return selestialStems[(getYear() * 12 + getMonth() + 3) % 10] + " "
 				+ terrestrialBranches[(getMonth() + 1) % 12]
-				+ ((leapMonth > 0 && getMonth() + 1 == leapMonth) ? " (nhuận)"
-						: "");
+				+ (isLeapMonth ? " (nhuận)" : "");
 	}
 
 	/**

@@ -1,6 +1,6 @@
 package com.galverix.lichvannien.utils;
 
-import java.util.ArrayList;
+import java.util.List;
 
 public class Utils {
     /**
@@ -13,7 +13,7 @@ public class Utils {
     /**
      * Null and zero-size lists both count as empty.
      */
-    public static boolean isListNotEmpty(ArrayList list) {
+    public static boolean isListNotEmpty(List list) {
         return list != null && list.size() > 0;
     }
 }

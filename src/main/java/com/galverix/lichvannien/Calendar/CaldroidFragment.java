@@ -1,0 +1,7 @@
+package com.galverix.lichvannien.Calendar;
+
+/**
+ * The month grid: Caldroid's calendar fragment under the name this app uses.
+ */
+public class CaldroidFragment extends com.roomorama.caldroid.CaldroidFragment {
+}

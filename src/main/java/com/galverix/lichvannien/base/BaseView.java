@@ -1,0 +1,7 @@
+package com.galverix.lichvannien.base;
+
+/**
+ * Marker for the views that presenters are attached to.
+ */
+public interface BaseView {
+}

@@ -1,0 +1,32 @@
+package com.galverix.lichvannien.component;
+
+import io.reactivex.Flowable;
+import io.reactivex.processors.FlowableProcessor;
+import io.reactivex.processors.PublishProcessor;
+
+/**
+ * Process-wide event bus: every object posted reaches the current subscribers of its type.
+ */
+public class RxBus {
+    private final FlowableProcessor<Object> bus;
+
+    private RxBus() {
+        bus = PublishProcessor.create().toSerialized();
+    }
+
+    public static RxBus getDefault() {
+        return RxBusHolder.sInstance;
+    }
+
+    private static class RxBusHolder {
+        private static final RxBus sInstance = new RxBus();
+    }
+
+    public void post(Object o) {
+        bus.onNext(o);
+    }
+
+    public <T> Flowable<T> toFlowable(Class<T> eventType) {
+        return bus.ofType(eventType);
+    }
+}

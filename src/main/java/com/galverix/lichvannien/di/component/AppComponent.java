@@ -1,0 +1,19 @@
+package com.galverix.lichvannien.di.component;
+
+import com.galverix.lichvannien.app.App;
+import com.galverix.lichvannien.di.module.AppModule;
+import com.galverix.lichvannien.di.module.HttpModule;
+import com.galverix.lichvannien.model.DataManager;
+
+import dagger.Component;
+
+import javax.inject.Singleton;
+
+@Singleton
+@Component(modules = {AppModule.class, HttpModule.class})
+public interface AppComponent {
+
+    App getContext();
+
+    DataManager getDataManager();
+}

@@ -1,0 +1,10 @@
+package com.galverix.lichvannien.model.prefs;
+
+import javax.inject.Inject;
+
+public class ImplPreferencesHelper implements PreferencesHelper {
+
+    @Inject
+    public ImplPreferencesHelper() {
+    }
+}

@@ -1,0 +1,4 @@
+package com.galverix.lichvannien.model.prefs;
+
+public interface PreferencesHelper {
+}
