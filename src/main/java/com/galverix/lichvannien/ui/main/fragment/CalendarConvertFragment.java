@@ -133,21 +133,33 @@ public class CalendarConvertFragment
             monthPickerName = "mMonthSpinner";
         }
 
+        // From API 21 the spinners and month names live in the picker's delegate.
+        Object target = mDatePicker;
+        try
+        {
+            Field delegate = DatePicker.class.getDeclaredField("mDelegate");
+            delegate.setAccessible(true);
+            target = delegate.get(mDatePicker);
+        }
+        catch (Exception e)
+        {
+        }
+
         // Reflection failures are swallowed; the picker then keeps its default month labels.
         try
         {
-            Field[] f = mDatePicker.getClass().getDeclaredFields();
+            Field[] f = target.getClass().getDeclaredFields();
             for (Field field : f)
             {
                 if (field.getName().equals("mShortMonths"))
                 {
                     field.setAccessible(true);
-                    field.set(mDatePicker, filterValues);
+                    field.set(target, filterValues);
                 }
                 else if (field.getName().equals(monthPickerName))
                 {
                     field.setAccessible(true);
-                    Object picker = field.get(mDatePicker);
+                    Object picker = field.get(target);
                     if (android.os.Build.VERSION.SDK_INT >= 14)
                     {
                         Method m =
@@ -173,9 +185,9 @@ public class CalendarConvertFragment
         // Forces the spinners to redraw with the new labels; also ignored if the method is absent.
         try
         {
-            Method m = mDatePicker.getClass().getDeclaredMethod("updateSpinners");
+            Method m = target.getClass().getDeclaredMethod("updateSpinners");
             m.setAccessible(true);
-            m.invoke(mDatePicker);
+            m.invoke(target);
             m.setAccessible(false);
         }
         catch (Exception e)
