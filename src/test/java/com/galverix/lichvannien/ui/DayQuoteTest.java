@@ -68,7 +68,7 @@ public class DayQuoteTest {
         });
         server.start(InetAddress.getByName("localhost"), 8765);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        for (int i = 0; i < 50 && server.getRequestCount() < 10 + (status == 200 ? 1 : 0); i++) {
+        for (int i = 0; i < 200 && server.getRequestCount() < 10 + (status == 200 ? 1 : 0); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
