@@ -14,10 +14,6 @@ public class App extends Application {
     private static App instance;
     private AppComponent appComponent;
 
-    public static App getInstance() {
-        return instance;
-    }
-
     @Override
     public void onCreate() {
         super.onCreate();

@@ -6,13 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.galverix.lichvannien.R;
 import com.galverix.lichvannien.ui.main.activity.MainActivity;
-import com.galverix.lichvannien.ui.main.fragment.CalendarDayFragment;
 
 import java.net.InetAddress;
 import java.time.Duration;
@@ -74,13 +72,7 @@ public class DayQuoteTest {
         }
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment page : controller.get().getSupportFragmentManager()
-                .findFragmentByTag(CalendarDayFragment.class.getName()).getChildFragmentManager().getFragments()) {
-            if (page.getUserVisibleHint()) {
-                return page.getView().findViewById(R.id.tv_cadao);
-            }
-        }
-        throw new AssertionError("no day page on screen");
+        return MainActivityTest.dayPage(controller.get()).findViewById(R.id.tv_cadao);
     }
 
     @Test

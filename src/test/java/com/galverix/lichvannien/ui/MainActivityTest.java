@@ -66,8 +66,9 @@ public class MainActivityTest {
     }
 
     /** The day tab's page on screen. */
-    private View dayPage() {
-        for (Fragment page : tab(CalendarDayFragment.class).getChildFragmentManager().getFragments()) {
+    static View dayPage(MainActivity activity) {
+        for (Fragment page : activity.getSupportFragmentManager().findFragmentByTag(CalendarDayFragment.class.getName())
+                .getChildFragmentManager().getFragments()) {
             if (page.getUserVisibleHint()) {
                 return page.getView();
             }
@@ -110,7 +111,7 @@ public class MainActivityTest {
     public void dayPageShowsItsLunarDateAndTodayButtonGoesBackToToday() {
         ((CalendarDayFragment) tab(CalendarDayFragment.class)).refresh(date(2025, Calendar.SEPTEMBER, 2));
         idle();
-        View page = dayPage();
+        View page = dayPage(activity);
         assertEquals("2", text(page, R.id.tv_day1));
         assertEquals("Thứ Ba", text(page, R.id.tv_day_of_week2));
         assertEquals("11", text(page, R.id.tv_day_vn));
@@ -125,7 +126,7 @@ public class MainActivityTest {
         assertTrue(today.isEnabled());
         today.performClick();
         idle();
-        page = dayPage();
+        page = dayPage(activity);
         assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.DATE)), text(page, R.id.tv_day1));
         assertFalse(page.findViewById(R.id.imv_btn_today).isEnabled());
     }
@@ -134,7 +135,7 @@ public class MainActivityTest {
     public void dayAreaOpensTheDayDetails() throws Exception {
         ((CalendarDayFragment) tab(CalendarDayFragment.class)).refresh(date(2025, Calendar.SEPTEMBER, 2));
         idle();
-        dayPage().findViewById(R.id.rl_day).performClick();
+        dayPage(activity).findViewById(R.id.rl_day).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(DayCalDetailActivity.class.getName(), intent.getComponent().getClassName());
 
@@ -175,7 +176,7 @@ public class MainActivityTest {
         assertEquals(R.id.daily_calendar, navigation.getSelectedItemId());
         assertFalse(tab(CalendarDayFragment.class).isHidden());
         assertTrue(tab(CalendarMonthFragment.class).isHidden());
-        assertEquals("15", text(dayPage(), R.id.tv_day1));
+        assertEquals("15", text(dayPage(activity), R.id.tv_day1));
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.galverix.lichvannien.di.component;
 
-import com.galverix.lichvannien.app.App;
 import com.galverix.lichvannien.di.module.AppModule;
 import com.galverix.lichvannien.di.module.HttpModule;
 import com.galverix.lichvannien.model.DataManager;
@@ -12,8 +11,6 @@ import javax.inject.Singleton;
 @Singleton
 @Component(modules = {AppModule.class, HttpModule.class})
 public interface AppComponent {
-
-    App getContext();
 
     DataManager getDataManager();
 }

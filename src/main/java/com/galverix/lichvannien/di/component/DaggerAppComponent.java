@@ -31,8 +31,6 @@ import retrofit2.Retrofit;
  * DoubleCheck, and the module factories build each one.
  */
 public final class DaggerAppComponent implements AppComponent {
-  private Provider<App> provideApplicationContextProvider;
-
   private Provider<DataManager> provideDataManagerProvider;
 
   private DaggerAppComponent(Builder builder) {
@@ -46,7 +44,7 @@ public final class DaggerAppComponent implements AppComponent {
   private void initialize(final Builder builder) {
     final AppModule appModule = builder.appModule;
     final HttpModule httpModule = builder.httpModule;
-    this.provideApplicationContextProvider =
+    final Provider<App> provideApplicationContextProvider =
         DoubleCheck.provider(() -> appModule.provideApplicationContext());
     final Provider<OkHttpClient.Builder> provideOkHttpBuilderProvider =
         DoubleCheck.provider(() -> httpModule.provideOkHttpBuilder());
@@ -68,11 +66,6 @@ public final class DaggerAppComponent implements AppComponent {
     this.provideDataManagerProvider =
         DoubleCheck.provider(AppModule_ProvideDataManagerFactory.create(appModule,
             provideHttpHelperProvider, provideRoomDbHelperProvider, providePreferencesHelperProvider));
-  }
-
-  @Override
-  public App getContext() {
-    return provideApplicationContextProvider.get();
   }
 
   @Override
