@@ -814,32 +814,32 @@ public class VietnameseCalendar {
 	}
 
 	/**
-	 * Hours 23, 0 and 1 give Tí, and each later branch takes the next two hours: 2-3 is Sửu, 12-13
-	 * is Ngọ, and 22 falls through to Hợi.
+	 * Hours 23 and 0 give Tí, and each later branch takes the next two hours: 1-2 is Sửu, 11-12
+	 * is Ngọ, and 21-22 fall through to Hợi.
 	 */
 	public String getGioAm() {
 		int hour = this._hour;
-		if (hour >= 23 || hour <= 1) {
+		if (hour >= 23 || hour < 1) {
 			return "Giờ " + "Tí";
-		} else if (hour <= 3) {
+		} else if (hour < 3) {
 			return "Giờ " + "Sửu";
-		} else if (hour <= 5) {
+		} else if (hour < 5) {
 			return "Giờ " + "Dần";
-		} else if (hour <= 7) {
+		} else if (hour < 7) {
 			return "Giờ " + "Mão";
-		} else if (hour <= 9) {
+		} else if (hour < 9) {
 			return "Giờ " + "Thìn";
-		} else if (hour <= 11) {
+		} else if (hour < 11) {
 			return "Giờ " + "Tỵ";
-		} else if (hour <= 13) {
+		} else if (hour < 13) {
 			return "Giờ " + "Ngọ";
-		} else if (hour <= 15) {
+		} else if (hour < 15) {
 			return "Giờ " + "Mùi";
-		} else if (hour <= 17) {
+		} else if (hour < 17) {
 			return "Giờ " + "Thân";
-		} else if (hour <= 19) {
+		} else if (hour < 19) {
 			return "Giờ " + "Dậu";
-		} else if (hour <= 21) {
+		} else if (hour < 21) {
 			return "Giờ " + "Tuất";
 		} else
 			return "Giờ " + "Hợi";

@@ -41,7 +41,9 @@ public class VietnameseCalendarTest {
     public void hourBranchAndSolarTerm() {
         assertEquals("Giờ Tí", at(1, 1, 2000, 23).getGioAm());
         assertEquals("Giờ Tí", at(1, 1, 2000, 0).getGioAm());
+        assertEquals("Giờ Sửu", at(1, 1, 2000, 1).getGioAm());
         assertEquals("Giờ Ngọ", at(1, 1, 2000, 12).getGioAm());
+        assertEquals("Giờ Hợi", at(1, 1, 2000, 21).getGioAm());
         assertEquals("Giờ Hợi", at(1, 1, 2000, 22).getGioAm());
         assertEquals("Giữa Hạ chí - Tiểu thử", at(21, 6, 2025, 12).getTietKhi());
         assertEquals("Giữa Đông chí - Tiểu hàn", at(1, 1, 2000, 12).getTietKhi());

@@ -29,6 +29,8 @@ import com.galverix.lichvannien.ui.main.fragment.OtherFragment;
 
 import hirondelle.date4j.DateTime;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -153,7 +155,9 @@ public class MainActivityTest {
         assertEquals("TRỰC MÃN", text(screen, R.id.tv_saotot1));
         String page = shadowOf((WebView) screen.findViewById(R.id.web)).getLastLoadedUrl();
         assertEquals("file:///android_asset/28sao/13.html", page);
-        details.get().getAssets().open(page.substring("file:///android_asset/".length())).close();
+        try (InputStream star = details.get().getAssets().open(page.substring("file:///android_asset/".length()))) {
+            assertTrue(new String(star.readAllBytes(), StandardCharsets.UTF_8).contains("Sao Thất (Thất Hỏa Trư)"));
+        }
 
         screen.findViewById(R.id.btn_back).performClick();
         assertTrue(details.get().isFinishing());
