@@ -241,7 +241,7 @@ public class VietnameseCalendar {
 			holiday += "Hội Lim ";
 		}
 		if (this.getMonth() == 1 && this.getDate() == 15 && !isLeapMonth) {
-			holiday += "Hội Côn Sơn";
+			holiday += "Hội Côn Sơn ";
 		}
 		if (this.getMonth() == 1 && this.getDate() == 15 && !isLeapMonth) {
 			holiday += "Hội Xuân Núi Bà";
@@ -536,16 +536,11 @@ public class VietnameseCalendar {
 	}
 
 	/**
-	 * Returns the low 4 bits of the year code plus one, or 0 when those bits are 0.
+	 * Returns the low 4 bits of the year code, the year's leap month, or 0 when it has none.
 	 */
 	private int getLeapMonth(int _year) {
 		int yearCode = getYearCode(_year);
 		int leapMonth = yearCode & 0xf;
-		if (leapMonth > 0) {
-			leapMonth += 1;
-		} else {
-			leapMonth = 0;
-		}
 		return leapMonth;
 	}
 
@@ -1344,12 +1339,13 @@ public class VietnameseCalendar {
 	}
 
 	/**
-	 * Counts days since 1900-01-01 in the default time zone, reduces them mod 28 and shifts by 5,
+	 * Counts days since 1900-01-01 in UTC, reduces them mod 28 and shifts by 5,
 	 * giving 0 to 27. A parse failure prints the trace and returns 0.
 	 */
 	public int getNhiThapBatTu() {
 		int jdBan = 0;
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
+		sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 		try {
 			// SimpleDateFormat parses numeric fields of any width, so "1-1" and single-digit
 			// months are read.

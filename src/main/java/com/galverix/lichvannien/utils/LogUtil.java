@@ -20,10 +20,10 @@ public class LogUtil {
     }
 
     /**
-     * Logs under the fixed TAG in place of a caller-supplied message.
+     * Logs the object after the fixed TAG in place of a caller-supplied message.
      */
     public static void e(Object args) {
-        e(TAG, args);
+        e(TAG + " %s", args);
     }
 
     public static void w(String message, Object args) {
@@ -33,7 +33,7 @@ public class LogUtil {
     }
 
     public static void w(Object args) {
-        w(TAG, args);
+        w(TAG + " %s", args);
     }
 
     public static void d(String message) {

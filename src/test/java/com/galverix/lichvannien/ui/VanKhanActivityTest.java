@@ -28,7 +28,7 @@ public class VanKhanActivityTest {
     }
 
     @Test
-    public void groupsThenTitlesThenPageAndBackTwiceLeaves() throws Exception {
+    public void groupsThenTitlesThenPageAndBackWalksUpThenLeaves() throws Exception {
         VanKhanActivity activity = Robolectric.buildActivity(VanKhanActivity.class).setup().get();
         RecyclerView groups = activity.findViewById(R.id.rcv_first_list);
         RecyclerView titles = activity.findViewById(R.id.rcv_second_list);
@@ -51,6 +51,13 @@ public class VanKhanActivityTest {
         String url = shadowOf(page).getLastLoadedUrl();
         assertEquals("file:///android_asset/vankhan/ngay_ram.html", url);
         activity.getAssets().open(url.substring("file:///android_asset/".length())).close();
+
+        activity.findViewById(R.id.btn_back).performClick();
+        MainActivityTest.idle();
+        assertEquals(View.GONE, groups.getVisibility());
+        assertEquals(View.VISIBLE, titles.getVisibility());
+        assertEquals(View.GONE, page.getVisibility());
+        assertEquals(group, header.getText().toString());
 
         activity.findViewById(R.id.btn_back).performClick();
         MainActivityTest.idle();

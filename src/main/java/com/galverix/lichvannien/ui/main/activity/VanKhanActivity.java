@@ -31,7 +31,7 @@ public class VanKhanActivity
 
     /**
      * Static, so the header text survives across instances of this activity; set when a group or
-     * title row is tapped and restored on back.
+     * title row is tapped, and back restores the group's.
      */
     private static String firstListTitle;
     private static String secondListTitle;
@@ -81,6 +81,8 @@ public class VanKhanActivity
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         // A new adapter is built on every call, so returning from the second level re-queries the
         // database.
         firstList.setAdapter(new RecyclerView.Adapter<VanKhanActivity.ListHolder>()
@@ -133,11 +135,11 @@ public class VanKhanActivity
         }
         else if (isInWebView())
         {
-            secondList.setVisibility(View.GONE);
-            firstList.setVisibility(View.VISIBLE);
-            wvContent.setVisibility(View.VISIBLE);
-            firstList.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_from_left));
-            txtTitle.setText(secondListTitle);
+            secondList.setVisibility(View.VISIBLE);
+            firstList.setVisibility(View.GONE);
+            wvContent.setVisibility(View.GONE);
+            secondList.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_from_left));
+            txtTitle.setText(firstListTitle);
         }
     }
 
@@ -161,6 +163,8 @@ public class VanKhanActivity
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         secondList.setAdapter(new RecyclerView.Adapter<VanKhanActivity.ListHolder>()
         {
             @Override
@@ -227,10 +231,13 @@ public class VanKhanActivity
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
+        db.close();
         if (Utils.isListNotEmpty(listContent))
         {
             wvContent.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_in_from_right));
             wvContent.setVisibility(View.VISIBLE);
+            secondList.setVisibility(View.GONE);
             wvContent.loadUrl(String.format("file:///android_asset/vankhan/%s", listContent.get(0)));
         }
     }
