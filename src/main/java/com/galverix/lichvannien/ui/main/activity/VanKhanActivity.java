@@ -30,11 +30,10 @@ public class VanKhanActivity
 {
 
     /**
-     * Static, so the header text survives across instances of this activity; set when a group or
-     * title row is tapped, and back restores the group's.
+     * Static, so the header text survives across instances of this activity; set when a group row
+     * is tapped and restored on back.
      */
     private static String firstListTitle;
-    private static String secondListTitle;
     RecyclerView firstList;
     RecyclerView secondList;
     WebView      wvContent;
@@ -281,7 +280,6 @@ public class VanKhanActivity
                     else if (isInSecondList())
                     {
                         fetchVanKhanDetail(tvTitle.getText().toString());
-                        secondListTitle = tvTitle.getText().toString();
                     }
                     // The header shows the tapped text whichever level handled it.
                     txtTitle.setText(tvTitle.getText().toString());
