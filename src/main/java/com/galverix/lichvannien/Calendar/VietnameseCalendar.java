@@ -69,7 +69,7 @@ public class VietnameseCalendar {
 			4610720, 3190181, 5674448, 4213456, 2795955, 5285072, 3855031,
 			6206032, 4764992, 3396950 };
 
-	private String selestialStems[] = new String[] { "Giáp", "Ất", "Bính",
+	private String celestialStems[] = new String[] { "Giáp", "Ất", "Bính",
 			"Đinh", "Mậu", "Kỷ", "Canh", "Tân", "Nhâm", "Quý" };
 	private String terrestrialBranches[] = new String[] { "Tý", "Sửu", "Dần",
 			"Mão", "Thìn", "Tỵ", "Ngọ", "Mùi", "Thân", "Dậu", "Tuất", "Hợi" };
@@ -281,9 +281,8 @@ public class VietnameseCalendar {
 		double longitude = SunLongitude();
 		// Dividing radians by PI and multiplying by 12 counts 15° sectors from 0°, giving an index
 		// from 0 to 23. For example, 1.0 rad (about 57°) gives 3, "Lập hạ".
-		int hourChange = (int) Math.floor(longitude / PI * 12);
-		String hourName = minorSolarTerms[hourChange];
-		return hourName;
+		int termIndex = (int) Math.floor(longitude / PI * 12);
+		return minorSolarTerms[termIndex];
 	}
 
 	public String getPropitiousHour() {
@@ -341,15 +340,11 @@ public class VietnameseCalendar {
 		int dayNumber = (int) Math.floor(JulianDayNumber());
 		int chiOfDay = (dayNumber + 1) % 12;
 		String arr = propitiousHour[chiOfDay % 6];
-		StringBuilder builder = new StringBuilder(24);
-		for (int i = 0, k = 0; i < 12; ++i) {
+		for (int i = 0; i < 12; ++i) {
 			if (arr.charAt(i) == '0') {
 				continue;
 			}
 			list.add(terrestrialBranches[i]);
-			if (k++ < 5) {
-				builder.append(", ");
-			}
 		}
 		return list;
 	}
@@ -362,16 +357,12 @@ public class VietnameseCalendar {
 		int dayNumber = (int) Math.floor(JulianDayNumber());
 		int chiOfDay = (dayNumber + 1) % 12;
 		String arr = propitiousHour[chiOfDay % 6];
-		StringBuilder builder = new StringBuilder(24);
-		for (int i = 0, k = 0; i < 12; ++i) {
+		for (int i = 0; i < 12; ++i) {
 			if (arr.charAt(i) == '0') {
 				continue;
 			}
 			int startHour = ((i << 1) + 23) % 24;
 			list.add(" (" + convertH(startHour) + "-" + convertH((startHour + 2) % 24) + "h)");
-			if (k++ < 5) {
-				builder.append(", ");
-			}
 		}
 		return list;
 	}
@@ -393,7 +384,7 @@ public class VietnameseCalendar {
 	 */
 	public String getHourName() {
 		final int JDN = (int) Math.floor(JulianDayNumber());
-		return selestialStems[((JDN - 1) << 1) % 10] + " "
+		return celestialStems[((JDN - 1) << 1) % 10] + " "
 				+ terrestrialBranches[0];
 	}
 
@@ -402,7 +393,7 @@ public class VietnameseCalendar {
 	 */
 	public String getDayName() {
 		final int JDN = (int) Math.floor(JulianDayNumber());
-		return selestialStems[(JDN + 9) % 10] + " "
+		return celestialStems[(JDN + 9) % 10] + " "
 				+ terrestrialBranches[(JDN + 1) % 12];
 	}
 
@@ -410,7 +401,7 @@ public class VietnameseCalendar {
 	 * Uses the lunar year; 2000 gives "Canh Thìn".
 	 */
 	public String getYearName() {
-		return selestialStems[(getYear() + 6) % 10] + " "
+		return celestialStems[(getYear() + 6) % 10] + " "
 				+ terrestrialBranches[(getYear() + 8) % 12];
 	}
 
@@ -420,7 +411,7 @@ public class VietnameseCalendar {
 	 */
 	public String getMonthName() {
 		boolean isLeapMonth = convertSolar2Lunar(this._date, this._month, this._year, TIME_ZONE)[3] == 1;
-		return selestialStems[(getYear() * 12 + getMonth() + 3) % 10] + " "
+		return celestialStems[(getYear() * 12 + getMonth() + 3) % 10] + " "
 				+ terrestrialBranches[(getMonth() + 1) % 12]
 				+ (isLeapMonth ? " (nhuận)" : "");
 	}
@@ -451,12 +442,12 @@ public class VietnameseCalendar {
 		return convertSolar2Lunar(this._date, this._month, this._year, TIME_ZONE)[0];
 	}
 
-	public void setDate(int _year) {
-		this._date = _year;
+	public void setDate(int _date) {
+		this._date = _date;
 	}
 
-	public void setMonth(int _year) {
-		this._month = _year;
+	public void setMonth(int _month) {
+		this._month = _month;
 	}
 
 	public void setYear(int _year) {
@@ -511,14 +502,14 @@ public class VietnameseCalendar {
 		double julianMilliSecoundTimeFraction;
 
 		julianDay1 = (int) (Math
-				.floor((14 - this._month) / Double.valueOf(12)));
+				.floor((14 - this._month) / 12.0));
 		julianDay2 = (this._year + 4800 - julianDay1);
 		julianDay3 = (this._date + Math
 				.floor((153 * (this._month + 12 * julianDay1 - 3) + 2)
-						/ Double.valueOf(5))
-				+ 365 * julianDay2 + Math.floor(julianDay2 / Double.valueOf(4))
-				- Math.floor(julianDay2 / Double.valueOf(100)) + Math
-					.floor(julianDay2 / Double.valueOf(400)) - 32045);
+						/ 5.0)
+				+ 365 * julianDay2 + Math.floor(julianDay2 / 4.0)
+				- Math.floor(julianDay2 / 100.0) + Math
+					.floor(julianDay2 / 400.0) - 32045);
 
 		julianHour = (this._hour - 12);
 		julianHourTimeFraction = julianHour / 24;
@@ -540,8 +531,7 @@ public class VietnameseCalendar {
 	 */
 	private int getLeapMonth(int _year) {
 		int yearCode = getYearCode(_year);
-		int leapMonth = yearCode & 0xf;
-		return leapMonth;
+		return yearCode & 0xf;
 	}
 
 	/**
@@ -572,7 +562,7 @@ public class VietnameseCalendar {
 	/**
 	 * Inverse of jdFromDate with the same 1582 boundary; returns {day, month, year}.
 	 */
-	private int[] _jd_to_date(int jd) {
+	private int[] jdToDate(int jd) {
 		int a, b, c, d, e, m, day, month, year;
 		if (jd > 2299160) {
 			a = jd + 32044;
@@ -588,8 +578,7 @@ public class VietnameseCalendar {
 		day = e - (153 * m + 2) / 5 + 1;
 		month = m + 3 - 12 * (m / 10);
 		year = b * 100 + d - 4800 + m / 10;
-		int[] rs = new int[] { day, month, year };
-		return rs;
+		return new int[] { day, month, year };
 	}
 
 	private double SunLongitude(double jdn) {
@@ -619,23 +608,23 @@ public class VietnameseCalendar {
 	}
 
 	// Julian day of the k-th new moon after 1900-01-01
-	private double NewMoonAA98(int _year) {
+	private double NewMoonAA98(int k) {
 		// The argument is the lunation index. 1236.85 lunations make a Julian century, so T is in
 		// centuries from 1900, and the deltaT branch switches for T < -11, about the year 800.
-		double T = _year / 1236.85;
+		double T = k / 1236.85;
 		double T2 = T * T;
 		double T3 = T2 * T;
 		double dr = PI / 180;
-		double Jd1 = 2415020.75933 + 29.53058868 * _year + 0.0001178 * T2
+		double Jd1 = 2415020.75933 + 29.53058868 * k + 0.0001178 * T2
 				- 0.000000155 * T3;
 		Jd1 = Jd1 + 0.00033
 				* Math.sin((166.56 + 132.87 * T - 0.009173 * T2) * dr);
 
-		double M = 359.2242 + 29.10535608 * _year - 0.0000333 * T2 - 0.00000347
+		double M = 359.2242 + 29.10535608 * k - 0.0000333 * T2 - 0.00000347
 				* T3;
-		double Mpr = 306.0253 + 385.81691806 * _year + 0.0107306 * T2
+		double Mpr = 306.0253 + 385.81691806 * k + 0.0107306 * T2
 				+ 0.00001236 * T3;
-		double F = 21.2964 + 390.67050646 * _year - 0.0016528 * T2 - 0.00000239
+		double F = 21.2964 + 390.67050646 * k - 0.0016528 * T2 - 0.00000239
 				* T3;
 		double C1 = (0.1734 - 0.000393 * T) * Math.sin(M * dr) + 0.0021
 				* Math.sin(2 * dr * M);
@@ -655,8 +644,7 @@ public class VietnameseCalendar {
 		} else {
 			deltaT = -0.000278 + 0.000265 * T + 0.000262 * T2;
 		}
-		double JdNew = Jd1 + C1 - deltaT;
-		return JdNew;
+		return Jd1 + C1 - deltaT;
 	}
 
 	private int INT(double x) {
@@ -765,8 +753,7 @@ public class VietnameseCalendar {
 		if (lunarMonth >= 11 && diff < 4) {
 			lunarYear -= 1;
 		}
-		int[] rs = new int[] { lunarDay, lunarMonth, lunarYear, leap ? 1 : 0 };
-		return rs;
+		return new int[] { lunarDay, lunarMonth, lunarYear, leap ? 1 : 0 };
 	}
 
 	/**
@@ -805,7 +792,7 @@ public class VietnameseCalendar {
 			}
 		}
 		monthStart = getNewMoonDay(k + off, timeZone);
-		return (int[]) _jd_to_date(monthStart + lunarDay - 1);
+		return jdToDate(monthStart + lunarDay - 1);
 	}
 
 	/**
@@ -1028,14 +1015,14 @@ public class VietnameseCalendar {
 
 	public String tinhTuoiXungKhac() {
 		String ketQua = "";
-		// Because UniversalToJD ends in .5, Ngay and Nam always have the same parity, so only the
-		// listed branch cases occur under each stem. Any other pair leaves "".
-		int Ngay = ((int) INT(UniversalToJD() + 1.5)) % 12;
-		int Nam = ((int) INT(UniversalToJD() + 0.5) + 9) % 10;
-		switch (Nam) {
+		// Because UniversalToJD ends in .5, chiNgay and canNgay always have the same parity, so only
+		// the listed branch cases occur under each stem. Any other pair leaves "".
+		int chiNgay = INT(UniversalToJD() + 1.5) % 12;
+		int canNgay = (INT(UniversalToJD() + 0.5) + 9) % 10;
+		switch (canNgay) {
 
 		case 0:
-			switch (Ngay) {
+			switch (chiNgay) {
 			case 0:
 
 				ketQua = "Mậu Ngọ, Nhâm Ngọ, Canh Dần, Canh Thân";
@@ -1065,7 +1052,7 @@ public class VietnameseCalendar {
 			}
 			break;
 		case 1:
-			switch (Ngay) {
+			switch (chiNgay) {
 			case 1:
 
 				ketQua = "Kỷ Mùi, Quí Mùi, Tân Mão, Tân Dậu";
@@ -1095,7 +1082,7 @@ public class VietnameseCalendar {
 			}
 			break;
 		case 2:
-			switch (Ngay) {
+			switch (chiNgay) {
 			case 0:
 
 				ketQua = "Canh Ngo, Mậu Ngọ";
@@ -1125,7 +1112,7 @@ public class VietnameseCalendar {
 			}
 			break;
 		case 3:
-			switch (Ngay) {
+			switch (chiNgay) {
 			case 1:
 
 				ketQua = "Tân Mùi, Kỷ Mùi";
@@ -1155,7 +1142,7 @@ public class VietnameseCalendar {
 			}
 			break;
 		case 4:
-			switch (Ngay) {
+			switch (chiNgay) {
 			case 0:
 
 				ketQua = "Bính Ngọ, Giáp Ngọ";
@@ -1185,7 +1172,7 @@ public class VietnameseCalendar {
 			}
 			break;
 		case 5:
-			switch (Ngay) {
+			switch (chiNgay) {
 			case 1:
 
 				ketQua = "Đinh Mùi, Ất Mùi";
@@ -1215,7 +1202,7 @@ public class VietnameseCalendar {
 			}
 			break;
 		case 6:
-			switch (Ngay) {
+			switch (chiNgay) {
 			case 0:
 
 				ketQua = "Nhâm Ngọ, Bính Ngọ, Giáp Thân, Giáp Dần";
@@ -1245,7 +1232,7 @@ public class VietnameseCalendar {
 			}
 			break;
 		case 7:
-			switch (Ngay) {
+			switch (chiNgay) {
 			case 1:
 
 				ketQua = "Quí Mùi, Đinh Mùi, Ất Dậu, Ất Mão";
@@ -1275,7 +1262,7 @@ public class VietnameseCalendar {
 			}
 			break;
 		case 8:
-			switch (Ngay) {
+			switch (chiNgay) {
 			case 0:
 
 				ketQua = "Giáp Ngọ, Canh Ngọ, Bính Tuất, Bính Thìn";
@@ -1305,7 +1292,7 @@ public class VietnameseCalendar {
 			}
 			break;
 		case 9:
-			switch (Ngay) {
+			switch (chiNgay) {
 			case 1:
 
 				ketQua = "Ất Mùi, Tân Mùi, Đinh Hợi, Đinh Tỵ";
@@ -1343,22 +1330,22 @@ public class VietnameseCalendar {
 	 * giving 0 to 27. A parse failure prints the trace and returns 0.
 	 */
 	public int getNhiThapBatTu() {
-		int jdBan = 0;
+		int starIndex = 0;
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 		sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 		try {
 			// SimpleDateFormat parses numeric fields of any width, so "1-1" and single-digit
 			// months are read.
-			Date dStartSatTenure = sdf.parse("1900-1-1");
-			Date dEndSatTenure = sdf.parse(this._year + "-" + this._month + "-"
+			Date startDate = sdf.parse("1900-1-1");
+			Date endDate = sdf.parse(this._year + "-" + this._month + "-"
 					+ this._date);
-			long lDiff = dEndSatTenure.getTime() - dStartSatTenure.getTime();
+			long lDiff = endDate.getTime() - startDate.getTime();
 			int diff = (int) Math.abs(lDiff / (1000 * 60 * 60 * 24));
-			jdBan = (5 + (diff % 28)) % 28;
+			starIndex = (5 + (diff % 28)) % 28;
 		} catch (ParseException e1) {
 			e1.printStackTrace();
 		}
-		return jdBan;
+		return starIndex;
 	}
 
 	public int getTrucForDate() {
