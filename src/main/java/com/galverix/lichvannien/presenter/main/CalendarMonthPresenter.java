@@ -1,7 +1,7 @@
 package com.galverix.lichvannien.presenter.main;
 
 import com.galverix.lichvannien.base.RxPresenter;
-import com.galverix.lichvannien.base.contract.main.CalenderMonthContact;
+import com.galverix.lichvannien.base.contract.main.CalendarMonthContact;
 import com.galverix.lichvannien.model.DataManager;
 
 import javax.inject.Inject;
@@ -9,7 +9,7 @@ import javax.inject.Inject;
 /**
  * Presenter for the month screen; keeps only the data manager and defines no actions.
  */
-public class CalendarMonthPresenter extends RxPresenter<CalenderMonthContact.View> implements CalenderMonthContact.Presenter {
+public class CalendarMonthPresenter extends RxPresenter<CalendarMonthContact.View> implements CalendarMonthContact.Presenter {
     private DataManager mDataManager;
 
     @Inject

@@ -3,7 +3,7 @@ package com.galverix.lichvannien.base.contract.main;
 import com.galverix.lichvannien.base.BasePresenter;
 import com.galverix.lichvannien.base.BaseView;
 
-public interface CalenderMonthContact {
+public interface CalendarMonthContact {
 
     interface View extends BaseView {
     }

@@ -8,16 +8,15 @@ import com.galverix.lichvannien.Calendar.CaldroidFragment;
 import com.galverix.lichvannien.Calendar.CaldroidListener;
 import com.galverix.lichvannien.R;
 import com.galverix.lichvannien.base.BaseFragment;
-import com.galverix.lichvannien.base.contract.main.CalenderMonthContact;
+import com.galverix.lichvannien.base.contract.main.CalendarMonthContact;
 import com.galverix.lichvannien.component.RxBus;
 import com.galverix.lichvannien.presenter.main.CalendarMonthPresenter;
 
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
 public class CalendarMonthFragment extends BaseFragment<CalendarMonthPresenter>
-        implements CalenderMonthContact.View {
+        implements CalendarMonthContact.View {
 
     private CaldroidFragment caldroidFragment;
     private Calendar cal;
@@ -38,7 +37,6 @@ public class CalendarMonthFragment extends BaseFragment<CalendarMonthPresenter>
         args.putInt("year", cal.get(Calendar.YEAR));
         args.putBoolean("enableSwipe", true);
         args.putBoolean("sixWeeksInCalendar", true);
-        SimpleDateFormat formatter = new SimpleDateFormat("dd MMM yyyy");
 
         // Weeks in the month grid start on Monday.
         args.putInt("startDayOfWeek", CaldroidFragment.MONDAY);
