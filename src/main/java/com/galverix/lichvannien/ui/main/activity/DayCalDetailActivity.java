@@ -21,7 +21,7 @@ import java.util.Locale;
  */
 public class DayCalDetailActivity extends SimpleActivity{
     private TextView tvHeader,tvHoangDao11,tvHoangDao12,tvHoangDao21,tvHoangDao22,tvHoangDao31,tvHoangDao32,tvHoangDao41,tvHoangDao42,
-        tvHoangDao51,tvHoangDao52,tvHoangDao61,tvHoangDao62, tvTietKhi, tvTuoiXung, tvXuatHanh1, tvXuatHang2, tvSaoTot, tvSaoXau;
+        tvHoangDao51,tvHoangDao52,tvHoangDao61,tvHoangDao62, tvTietKhi, tvTuoiXung, tvXuatHanh1, tvXuatHanh2, tvSaoTot, tvSaoXau;
     private WebView webview;
     private Button btnBack;
     private Calendar mCalendar;
@@ -35,27 +35,27 @@ public class DayCalDetailActivity extends SimpleActivity{
 
     @Override
     protected void initEventAndData() {
-        btnBack = (Button) findViewById(R.id.btn_back);
-        tvHeader = (TextView) findViewById(R.id.tv_header_day_detail);
-        tvHoangDao11 = (TextView) findViewById(R.id.tv_hoangdao1_1);
-        tvHoangDao12 = (TextView) findViewById(R.id.tv_hoangdao1_2);
-        tvHoangDao21 = (TextView) findViewById(R.id.tv_hoangdao2_1);
-        tvHoangDao22 = (TextView) findViewById(R.id.tv_hoangdao2_2);
-        tvHoangDao31 = (TextView) findViewById(R.id.tv_hoangdao3_1);
-        tvHoangDao32 = (TextView) findViewById(R.id.tv_hoangdao3_2);
-        tvHoangDao41 = (TextView) findViewById(R.id.tv_hoangdao4_1);
-        tvHoangDao42 = (TextView) findViewById(R.id.tv_hoangdao4_2);
-        tvHoangDao51 = (TextView) findViewById(R.id.tv_hoangdao5_1);
-        tvHoangDao52 = (TextView) findViewById(R.id.tv_hoangdao5_2);
-        tvHoangDao61 = (TextView) findViewById(R.id.tv_hoangdao6_1);
-        tvHoangDao62 = (TextView) findViewById(R.id.tv_hoangdao6_2);
-        tvTietKhi = (TextView) findViewById(R.id.tv_tietkhi);
-        tvTuoiXung = (TextView) findViewById(R.id.tv_tuoixung);
-        tvXuatHanh1 = (TextView) findViewById(R.id.tv_xuathanh1);
-        tvXuatHang2 = (TextView) findViewById(R.id.tv_xuathanh2);
-        tvSaoTot= (TextView) findViewById(R.id.tv_saotot1);
-        tvSaoXau = (TextView) findViewById(R.id.tv_saoxau2);
-        webview = (WebView) findViewById(R.id.web);
+        btnBack = findViewById(R.id.btn_back);
+        tvHeader = findViewById(R.id.tv_header_day_detail);
+        tvHoangDao11 = findViewById(R.id.tv_hoangdao1_1);
+        tvHoangDao12 = findViewById(R.id.tv_hoangdao1_2);
+        tvHoangDao21 = findViewById(R.id.tv_hoangdao2_1);
+        tvHoangDao22 = findViewById(R.id.tv_hoangdao2_2);
+        tvHoangDao31 = findViewById(R.id.tv_hoangdao3_1);
+        tvHoangDao32 = findViewById(R.id.tv_hoangdao3_2);
+        tvHoangDao41 = findViewById(R.id.tv_hoangdao4_1);
+        tvHoangDao42 = findViewById(R.id.tv_hoangdao4_2);
+        tvHoangDao51 = findViewById(R.id.tv_hoangdao5_1);
+        tvHoangDao52 = findViewById(R.id.tv_hoangdao5_2);
+        tvHoangDao61 = findViewById(R.id.tv_hoangdao6_1);
+        tvHoangDao62 = findViewById(R.id.tv_hoangdao6_2);
+        tvTietKhi = findViewById(R.id.tv_tietkhi);
+        tvTuoiXung = findViewById(R.id.tv_tuoixung);
+        tvXuatHanh1 = findViewById(R.id.tv_xuathanh1);
+        tvXuatHanh2 = findViewById(R.id.tv_xuathanh2);
+        tvSaoTot= findViewById(R.id.tv_saotot1);
+        tvSaoXau = findViewById(R.id.tv_saoxau2);
+        webview = findViewById(R.id.web);
 
         // The starting intent must carry a Calendar under "cal"; without it the next line throws a
         // NullPointerException.
@@ -93,7 +93,7 @@ public class DayCalDetailActivity extends SimpleActivity{
         tvHoangDao61.setText(mHoangDao1.get(5));
         tvHoangDao62.setText(mHoangDao2.get(5));
         tvXuatHanh1.setText(mVietnameseCalendar.getTaiThan());
-        tvXuatHang2.setText(mVietnameseCalendar.getHyThan());
+        tvXuatHanh2.setText(mVietnameseCalendar.getHyThan());
         tvTietKhi.setText(mVietnameseCalendar.getTietKhi());
         tvTuoiXung.setText(mVietnameseCalendar.tinhTuoiXungKhac());
         WebSettings webSettings =webview.getSettings();

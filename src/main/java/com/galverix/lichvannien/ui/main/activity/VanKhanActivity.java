@@ -45,9 +45,9 @@ public class VanKhanActivity
     {
         // These three views are looked up by hand; only txtTitle and the back button go through
         // the generated binding.
-        firstList = (RecyclerView) findViewById(R.id.rcv_first_list);
-        secondList = (RecyclerView) findViewById(R.id.rcv_second_list);
-        wvContent = (WebView) findViewById(R.id.wv_content);
+        firstList = findViewById(R.id.rcv_first_list);
+        secondList = findViewById(R.id.rcv_second_list);
+        wvContent = findViewById(R.id.wv_content);
 
         firstList.setLayoutManager(new LinearLayoutManager(this));
         secondList.setLayoutManager(new LinearLayoutManager(this));
@@ -260,7 +260,7 @@ public class VanKhanActivity
         {
             super(itemView);
 
-            tvTitle = (TextView) itemView.findViewById(R.id.tv_van_khan_title);
+            tvTitle = itemView.findViewById(R.id.tv_van_khan_title);
             tvTitle.setOnClickListener(this);
         }
 

@@ -33,7 +33,7 @@ public class FragmentDayAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return CalendarDayDetailFragment.newIntance(calendarList.get(position));
+        return CalendarDayDetailFragment.newInstance(calendarList.get(position));
     }
 
     @Override

@@ -49,14 +49,14 @@ public class CalendarConvertFragment
     @Override
     protected void initEventAndData()
     {
-        mDatePicker = (DatePicker) mView.findViewById(R.id.dp_convert);
-        tvDay = (TextView) mView.findViewById(R.id.tv_dayvn);
-        tvDayMonthYear = (TextView) mView.findViewById(R.id.tv_dayofweek_day_month_year);
-        tvResult = (TextView) mView.findViewById(R.id.tv_btn_result);
-        tvDayofWeek = (TextView) mView.findViewById(R.id.tv_dayofweekvn);
-        tvMonth = (TextView) mView.findViewById(R.id.tv_monthvn);
-        tvYear = (TextView) mView.findViewById(R.id.tv_yearvn);
-        llKQ = (LinearLayout) mView.findViewById(R.id.ll_kq_convert);
+        mDatePicker = mView.findViewById(R.id.dp_convert);
+        tvDay = mView.findViewById(R.id.tv_dayvn);
+        tvDayMonthYear = mView.findViewById(R.id.tv_dayofweek_day_month_year);
+        tvResult = mView.findViewById(R.id.tv_btn_result);
+        tvDayofWeek = mView.findViewById(R.id.tv_dayofweekvn);
+        tvMonth = mView.findViewById(R.id.tv_monthvn);
+        tvYear = mView.findViewById(R.id.tv_yearvn);
+        llKQ = mView.findViewById(R.id.ll_kq_convert);
         llKQ.setVisibility(View.GONE);
         initControl();
     }
@@ -91,11 +91,11 @@ public class CalendarConvertFragment
             {
                 // update text view
                 Calendar currCal = Calendar.getInstance();
-                int ho = currCal.get(Calendar.HOUR_OF_DAY);
+                int hour = currCal.get(Calendar.HOUR_OF_DAY);
                 int minute = currCal.get(Calendar.MINUTE);
                 // Month is shifted to 1-based; for example, a picker in March gives thang 2 and
                 // passes 3. Hour and minute come from the current time, not the picked date.
-                VietnameseCalendar cal = new VietnameseCalendar(ngay, thang + 1, nam, ho, minute, 0, 0);
+                VietnameseCalendar cal = new VietnameseCalendar(ngay, thang + 1, nam, hour, minute, 0, 0);
 
                 tvDay.setText(cal.getDayName() + "");
                 tvDayMonthYear.setText(cal.getDayOfWeek() + ", ngày " + cal.getDate() + "-" + cal.getMonth() + "-" + cal.getYear());
@@ -110,7 +110,7 @@ public class CalendarConvertFragment
     /**
      * Hides the last result, e.g. when the fragment is shown again.
      */
-    public void Update()
+    public void update()
     {
         llKQ.setVisibility(View.GONE);
     }
@@ -128,7 +128,7 @@ public class CalendarConvertFragment
 
         // From API 14 the month control is a spinner field that takes setDisplayedValues; below
         // that setRange(1, 12, names) is used.
-        if (android.os.Build.VERSION.SDK_INT >= 14)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
         {
             monthPickerName = "mMonthSpinner";
         }
@@ -160,7 +160,7 @@ public class CalendarConvertFragment
                 {
                     field.setAccessible(true);
                     Object picker = field.get(target);
-                    if (android.os.Build.VERSION.SDK_INT >= 14)
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
                     {
                         Method m =
                                 picker.getClass().getDeclaredMethod("setDisplayedValues", String[].class);
@@ -170,9 +170,9 @@ public class CalendarConvertFragment
                     else
                     {
                         Method m =
-                                picker.getClass().getDeclaredMethod("setRange", new Class[]{int.class, int.class, String[].class});
+                                picker.getClass().getDeclaredMethod("setRange", int.class, int.class, String[].class);
                         m.setAccessible(true);
-                        m.invoke(picker, new Object[]{1, 12, filterValues});
+                        m.invoke(picker, 1, 12, filterValues);
                     }
 
                 }

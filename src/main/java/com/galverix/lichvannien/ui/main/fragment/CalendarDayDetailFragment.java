@@ -41,14 +41,14 @@ public class CalendarDayDetailFragment
     private TextView  tvCaDao;
     private TextView  tvMonthVn;
     private TextView  tvYearVn;
-    private TextView  tvTime;
+    private TextView  tvDayName;
     private TextView  tvDayVn;
     private TextView  tvMonthYearVn;
     private TextView  tvGioHoangDao;
     private TextView  tvTimeVn;
     private ImageView btnToday;
     private RelativeLayout rlDay;
-    private ImageView      imvBackGroud;
+    private ImageView      imvBackground;
     private boolean isClickDouble = false;
     private TimerTask mTimeTask;
     private Timer  mTimer;
@@ -60,7 +60,7 @@ public class CalendarDayDetailFragment
     /**
      * The Calendar travels in the arguments as a Serializable, so it survives fragment recreation.
      */
-    public static CalendarDayDetailFragment newIntance(Calendar cal)
+    public static CalendarDayDetailFragment newInstance(Calendar cal)
     {
         Bundle args = new Bundle();
         CalendarDayDetailFragment fragment = new CalendarDayDetailFragment();
@@ -80,23 +80,23 @@ public class CalendarDayDetailFragment
     {
         // mView is replaced with the attached view before any lookups.
         mView = getView();
-        tvDayOfWeek2 = (TextView) mView.findViewById(R.id.tv_day_of_week2);
-        tvYear = (TextView) mView.findViewById(R.id.tv_year);
-        tvMonth = (TextView) mView.findViewById(R.id.tv_month);
-        tvDay1 = (TextView) mView.findViewById(R.id.tv_day1);
-        tvDay2 = (TextView) mView.findViewById(R.id.tv_day2);
-        tvHoliday = (TextView) mView.findViewById(R.id.tv_holiday);
-        tvCaDao = (TextView) mView.findViewById(R.id.tv_cadao);
-        tvMonthVn = (TextView) mView.findViewById(R.id.tv_monthvn);
-        tvYearVn = (TextView) mView.findViewById(R.id.tv_yearvn);
-        tvTime = (TextView) mView.findViewById(R.id.tv_dayvn);
-        tvDayVn = (TextView) mView.findViewById(R.id.tv_day_vn);
-        tvMonthYearVn = (TextView) mView.findViewById(R.id.tv_month_year_vn);
-        tvGioHoangDao = (TextView) mView.findViewById(R.id.tv_hour_zodizac);
-        tvTimeVn = (TextView) mView.findViewById(R.id.tv_timevn);
-        btnToday = (ImageView) mView.findViewById(R.id.imv_btn_today);
-        rlDay = (RelativeLayout) mView.findViewById(R.id.rl_day);
-        imvBackGroud = (ImageView) mView.findViewById(R.id.imv_backgound);
+        tvDayOfWeek2 = mView.findViewById(R.id.tv_day_of_week2);
+        tvYear = mView.findViewById(R.id.tv_year);
+        tvMonth = mView.findViewById(R.id.tv_month);
+        tvDay1 = mView.findViewById(R.id.tv_day1);
+        tvDay2 = mView.findViewById(R.id.tv_day2);
+        tvHoliday = mView.findViewById(R.id.tv_holiday);
+        tvCaDao = mView.findViewById(R.id.tv_cadao);
+        tvMonthVn = mView.findViewById(R.id.tv_monthvn);
+        tvYearVn = mView.findViewById(R.id.tv_yearvn);
+        tvDayName = mView.findViewById(R.id.tv_dayvn);
+        tvDayVn = mView.findViewById(R.id.tv_day_vn);
+        tvMonthYearVn = mView.findViewById(R.id.tv_month_year_vn);
+        tvGioHoangDao = mView.findViewById(R.id.tv_hour_zodizac);
+        tvTimeVn = mView.findViewById(R.id.tv_timevn);
+        btnToday = mView.findViewById(R.id.imv_btn_today);
+        rlDay = mView.findViewById(R.id.rl_day);
+        imvBackground = mView.findViewById(R.id.imv_backgound);
 
         // The presenter is asked for data before the views are filled; its results arrive through
         // setDanhNgon and setImage.
@@ -117,7 +117,7 @@ public class CalendarDayDetailFragment
         tvMonthVn.setText("Tháng " + mvietCal.getMonthName());
         tvYearVn.setText("Năm " + mvietCal.getYearName());
         tvDayVn.setText(mvietCal.getDate() + "");
-        tvTime.setText(mvietCal.getDayName());
+        tvDayName.setText(mvietCal.getDayName());
         tvTimeVn.setText("" + mvietCal.getGioAm());
         // Pads one-digit months, so month 7 of year 2020 shows as "07/2020".
         if (mvietCal.getMonth() >= 10)
@@ -188,7 +188,7 @@ public class CalendarDayDetailFragment
                 .error(R.drawable.img_001)
                 .placeholder(R.drawable.img_001)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .into(imvBackGroud);
+                .into(imvBackground);
     }
 
     @Override
